@@ -80,4 +80,10 @@ public class LiteModShadersTest {
         save("{\"shaderName\": \"missing\"}");
         assertEquals(STARTED + STOPPED, start(""));
     }
+
+    @Test
+    public void emptyConfigFileGivesDefault() throws Exception {
+        save("");
+        assertTrue(start("settings\n").startsWith(STARTED + STOPPED + "Shaders Settings\ndefault #FFFFFF\n"));
+    }
 }

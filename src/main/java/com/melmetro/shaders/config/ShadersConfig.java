@@ -31,9 +31,11 @@ public class ShadersConfig {
             FileReader fileReader = null;
             try {
                 fileReader = new FileReader(jsonFile);
-                // Gson returns null for an empty file, so create() can hand back null here.
+                // Gson returns null for an empty file, which falls through to a fresh config.
                 ShadersConfig config = gson.fromJson(fileReader, ShadersConfig.class);
-                return config;
+                if (config != null) {
+                    return config;
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
