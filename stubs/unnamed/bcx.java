@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.io.FileNotFoundException;
-import java.net.URL;
+import java.io.InputStream;
 
 /**
  * Stands in for the game, Minecraft. Its font renderer k writes what is drawn as text, which the
@@ -40,8 +40,9 @@ public class bcx {
 
     public static class ResourceManager {
 
-        public URL a(kn location) throws FileNotFoundException {
-            URL resource = bcx.class.getResource("/assets/" + location.toString().replace(':', '/'));
+        public InputStream a(kn location) throws FileNotFoundException {
+            InputStream resource = bcx.class.getResourceAsStream(
+                    "/assets/" + location.toString().replace(':', '/'));
             if (resource == null) {
                 throw new FileNotFoundException(location.toString());
             }

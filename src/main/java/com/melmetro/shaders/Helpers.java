@@ -33,7 +33,7 @@ public class Helpers {
             return true;
         } else {
             try {
-                bcx.z().O().a(new kn("shaders/post/" + resourceName + ".json"));
+                bcx.z().O().a(new kn("shaders/post/" + resourceName + ".json")).close();
                 return true;
             } catch (IOException exception) {
                 return false;
