@@ -54,8 +54,6 @@ public class LiteModShaders implements LiteMod, InitCompleteListener, Configurab
      */
     @Override
     public void onInitCompleted(bcx minecraft, LiteLoader loader) {
-        // This instance is discarded; only the value returned by create() is kept.
-        new ShadersConfig();
         // Loads the saved config, or a fresh one holding "default" when the file is missing or
         // unreadable.
         configuration = ShadersConfig.create();
