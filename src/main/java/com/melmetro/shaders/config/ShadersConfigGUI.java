@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import unnamed.bcx;
 import unnamed.bdn;
-import unnamed.bdp;
 import unnamed.bdr;
 import unnamed.bdv;
 import unnamed.bxl;
@@ -43,8 +42,6 @@ public class ShadersConfigGUI extends bdn implements ConfigPanel {
     @Override
     public void onPanelShown(ConfigPanelHost host) {
         this.mod = (LiteModShaders) host.getMod();
-
-        new bdp(mc);
 
         shaderNameTextbox = new bdv(0, mc.k, 5, 5, 200, 20);
         // Prefills with the saved name, so configuration must already be loaded before the panel
