@@ -60,9 +60,7 @@ public class ShadersConfigGUI extends bdn implements ConfigPanel {
         buttonid++;
         y += 20;
         for (String name : shaderList) {
-            // Indexes by buttonid rather than the loop variable; the two stay in step because
-            // buttonid starts at 1 here.
-            shaderSelectButtons.add(new bdr(buttonid, 5, y, shaderList[buttonid - 1]));
+            shaderSelectButtons.add(new bdr(buttonid, 5, y, name));
             buttonid++;
             y += 20;
         }
